@@ -1,0 +1,17 @@
+package kd.scm.sw.business.service.impl;
+
+import java.util.Map;
+import java.util.Set;
+
+import kd.bos.servicehelper.DispatchServiceHelper;
+import kd.scm.common.sdk.ToDoDataPkQueryService;
+
+public class BidBillQuotedQueryServiceImpl implements ToDoDataPkQueryService {
+	@Override
+	public Set<Long> queryDataPkIds(String entityNumber) {
+		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
+				.invokeBizService("scm", "quo", "IQuoBidbillService", "getBidbillTodoInfos");
+		Set<Long> ids1 = (Set<Long>)resMap.get("ids1");
+		return ids1;
+	}
+}

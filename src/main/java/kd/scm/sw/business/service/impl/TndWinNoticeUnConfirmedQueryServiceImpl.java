@@ -1,0 +1,17 @@
+package kd.scm.sw.business.service.impl;
+
+import java.util.Map;
+import java.util.Set;
+
+import kd.bos.servicehelper.DispatchServiceHelper;
+import kd.scm.common.sdk.ToDoDataPkQueryService;
+
+public class TndWinNoticeUnConfirmedQueryServiceImpl implements ToDoDataPkQueryService {
+	@Override
+	public Set<Long> queryDataPkIds(String entityNumber) {
+		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
+				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
+		Set<Long> winNoticeBillId = (Set<Long>)resMap.get("winNoticeBillId");
+		return winNoticeBillId;
+	}
+}
