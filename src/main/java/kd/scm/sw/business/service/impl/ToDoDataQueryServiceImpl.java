@@ -63,7 +63,7 @@ public class ToDoDataQueryServiceImpl implements ToDoDataQueryService{
 			for(Entry<SwCardEntry, Future<Map<String,Set<Long>>>> entry:resultMap.entrySet()) {
 				SwCardEntry card = entry.getKey();
 				Map<String, Set<Long>> pks = entry.getValue().get();
-				Map<String,Set<Long>> value = status_entityIdMap.computeIfAbsent(card.getTabStatusName(), s -> new LinkedHashMap<String,Set<Long>>());
+				Map<String,Set<Long>> value = status_entityIdMap.computeIfAbsent(card.getTabStatus(), s -> new LinkedHashMap<String,Set<Long>>());
 				value.putAll(pks);
 			}
 			todoDataResult.setStatus_entityIdMap(status_entityIdMap);
