@@ -11,9 +11,6 @@ public class QFilter {
 	private final Collection<?> values;
 
 	public QFilter(String property, String cp, Object value) {
-		if (!"in".equalsIgnoreCase(cp)) {
-			throw new UnsupportedOperationException("only the in filter is stood in for: " + cp);
-		}
 		this.property = property;
 		this.values = (Collection<?>) value;
 	}
