@@ -10,7 +10,7 @@ public class AdmQuestionQueryServiceImpl implements ToDoDataPkQueryService {
 	@Override
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper.invokeBizService("scm", "adm", "IAdmInquiryService", "getQuestionTodoInfos");
-		Set<Long> unLockedIds = (Set<Long>)resMap.get("unLock");
+		Set<Long> unLockedIds = resMap.get("unLock");
 		return unLockedIds;
 	}
 }

@@ -11,7 +11,7 @@ public class BidBillQuotedQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "quo", "IQuoBidbillService", "getBidbillTodoInfos");
-		Set<Long> ids1 = (Set<Long>)resMap.get("ids1");
+		Set<Long> ids1 = resMap.get("ids1");
 		return ids1;
 	}
 }

@@ -10,7 +10,7 @@ public class EntProdPriceQueryServiceImpl implements ToDoDataPkQueryService {
 	@Override
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper.invokeBizService("scm", "ent", "IEntQueryToolsService", "getReSubmitEntPriceRequestInfos");
-		Set<Long> ids = (Set<Long>)resMap.get("modifyprice");
+		Set<Long> ids = resMap.get("modifyprice");
 		return ids;
 	}
 }

@@ -10,7 +10,7 @@ public class EntProdQueryServiceImpl implements ToDoDataPkQueryService {
 	@Override
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper.invokeBizService("scm", "ent", "IEntQueryToolsService", "getReSubmitEntProdRequestInfos");
-		Set<Long> ids = (Set<Long>)resMap.get("ids");
+		Set<Long> ids = resMap.get("ids");
 		return ids;
 	}
 }

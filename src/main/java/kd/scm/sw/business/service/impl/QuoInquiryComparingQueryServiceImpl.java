@@ -11,7 +11,7 @@ public class QuoInquiryComparingQueryServiceImpl implements ToDoDataPkQueryServi
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "quo", "IQuoInquiryService", "getInquiryTodoInfos");
-		Set<Long> ids2 = (Set<Long>)resMap.get("ids2");
+		Set<Long> ids2 = resMap.get("ids2");
 		return ids2;
 	}
 }

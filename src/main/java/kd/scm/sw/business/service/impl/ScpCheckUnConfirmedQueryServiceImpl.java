@@ -11,7 +11,7 @@ public class ScpCheckUnConfirmedQueryServiceImpl implements ToDoDataPkQueryServi
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "scp", "IScpStagingListService", "getCheckTodoInfos");
-		Set<Long> unConfirmedIds = (Set<Long>)resMap.get("unConfirm");
+		Set<Long> unConfirmedIds = resMap.get("unConfirm");
 		return unConfirmedIds;
 	}
 }

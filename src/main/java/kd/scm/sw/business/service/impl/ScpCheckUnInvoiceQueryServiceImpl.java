@@ -11,7 +11,7 @@ public class ScpCheckUnInvoiceQueryServiceImpl implements ToDoDataPkQueryService
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "scp", "IScpStagingListService", "getCheckTodoInfos");
-		Set<Long> unInvioce = (Set<Long>)resMap.get("unInvioce");
+		Set<Long> unInvioce = resMap.get("unInvioce");
 		return unInvioce;
 	}
 }

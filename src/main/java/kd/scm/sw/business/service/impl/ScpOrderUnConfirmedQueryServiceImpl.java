@@ -11,7 +11,7 @@ public class ScpOrderUnConfirmedQueryServiceImpl implements ToDoDataPkQueryServi
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "scp", "IScpStagingListService", "getOrderTodoInfos");
-		Set<Long> unconfirmedIds = (Set<Long>)resMap.get("unConfirm");
+		Set<Long> unconfirmedIds = resMap.get("unConfirm");
 		return unconfirmedIds;
 	}
 }

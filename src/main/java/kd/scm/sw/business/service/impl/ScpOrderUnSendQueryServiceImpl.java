@@ -11,7 +11,7 @@ public class ScpOrderUnSendQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "scp", "IScpStagingListService", "getOrderTodoInfos");
-		Set<Long> unSendIds = (Set<Long>)resMap.get("unSend");
+		Set<Long> unSendIds = resMap.get("unSend");
 		return unSendIds;
 	}
 }

@@ -11,7 +11,7 @@ public class ScpVMIQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "scp", "IScpStagingListService", "getVMITodoInfos");
-		Set<Long> ids = (Set<Long>)resMap.get("ids");
+		Set<Long> ids = resMap.get("ids");
 		return ids;
 	}
 }

@@ -11,7 +11,7 @@ public class TndAptitudeUnAptitudeQueryServiceImpl implements ToDoDataPkQuerySer
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoAptitudeData");
-		Set<Long> aptitudeBillId = (Set<Long>)resMap.get("aptitudeBillId");
+		Set<Long> aptitudeBillId = resMap.get("aptitudeBillId");
 		return aptitudeBillId;
 	}
 }

@@ -11,7 +11,7 @@ public class TndInviteUnConfirmedQueryServiceImpl implements ToDoDataPkQueryServ
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
-		Set<Long> inviteBillId = (Set<Long>)resMap.get("inviteBillId");
+		Set<Long> inviteBillId = resMap.get("inviteBillId");
 		return inviteBillId;
 	}
 }

@@ -11,7 +11,7 @@ public class TndUnQuestionQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
-		Set<Long> questionBillId = (Set<Long>)resMap.get("questionBillId");
+		Set<Long> questionBillId = resMap.get("questionBillId");
 		return questionBillId;
 	}
 }

@@ -11,7 +11,7 @@ public class TndUnQuotedQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
-		Set<Long> quoteBillId = (Set<Long>)resMap.get("quoteBillId");
+		Set<Long> quoteBillId = resMap.get("quoteBillId");
 		return quoteBillId;
 	}
 }

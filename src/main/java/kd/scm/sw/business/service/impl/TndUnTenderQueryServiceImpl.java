@@ -11,7 +11,7 @@ public class TndUnTenderQueryServiceImpl implements ToDoDataPkQueryService {
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
-		Set<Long> tenderBillId = (Set<Long>)resMap.get("tenderBillId");
+		Set<Long> tenderBillId = resMap.get("tenderBillId");
 		return tenderBillId;
 	}
 }

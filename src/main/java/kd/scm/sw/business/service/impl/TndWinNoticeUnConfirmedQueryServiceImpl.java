@@ -11,7 +11,7 @@ public class TndWinNoticeUnConfirmedQueryServiceImpl implements ToDoDataPkQueryS
 	public Set<Long> queryDataPkIds(String entityNumber) {
 		Map<String, Set<Long>> resMap = (Map<String, Set<Long>>)DispatchServiceHelper
 				.invokeBizService("scm", "tnd", "TndBillService", "getTodoData");
-		Set<Long> winNoticeBillId = (Set<Long>)resMap.get("winNoticeBillId");
+		Set<Long> winNoticeBillId = resMap.get("winNoticeBillId");
 		return winNoticeBillId;
 	}
 }
