@@ -26,8 +26,7 @@ public class TodoDataAccessRunner implements Callable<Map<String, Set<Long>>> {
 		if (StringUtils.isBlank(serviceName) || StringUtils.isBlank(entityNumber)) {
 			return res;
 		}
-		Object service = TypesContainer.getOrRegisterSingletonInstance(serviceName);
-		ToDoDataPkQueryService tdService = (ToDoDataPkQueryService) service;
+		ToDoDataPkQueryService tdService = (ToDoDataPkQueryService) TypesContainer.getOrRegisterSingletonInstance(serviceName);
 
 		// 获取数据
 		res.put(entityNumber, tdService.queryDataPkIds(entityNumber));
